@@ -171,4 +171,11 @@ protected void onCreate(Bundle savedInstanceState) {
 	    EasyTracker.getInstance().activityStop(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (istoday == true)
+			myTimer.cancel();
+	}
+
 }

@@ -57,11 +57,9 @@ public class EasyTracker {
 		// Google analytics event
 		googleTracker.setScreenName(label);
 
-		// The category is sent as the action, the label is fixed to "event", and the action
-		// argument is not sent.
 		googleTracker
-				.send(new HitBuilders.EventBuilder().setAction(category)
-						.setLabel("event").setValue(value).build());
+				.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action)
+						.setLabel(label).setValue(value).build());
 
 	}
 
@@ -69,7 +67,7 @@ public class EasyTracker {
 		Tracker googleTracker = getGoogleTracker();
 		googleTracker.setScreenName(label);
 
-		googleTracker.send(new HitBuilders.EventBuilder().build());
+		googleTracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	public void activityStart(Activity context) {

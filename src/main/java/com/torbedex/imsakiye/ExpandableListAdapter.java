@@ -10,8 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Every group is a day, and every group has one child per day in the whole list. A child's
- * contents depend only on childPosition, not on which group it is under.
+ * Every group is a day, and its one child shows that day's times.
  */
 public class ExpandableListAdapter extends BaseExpandableListAdapter{
 	
@@ -23,12 +22,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter{
 		this.daylist =resource;
 	}
 	
-	/**
-	 * The group position is ignored, so any group returns the same child for a given index.
-	 */
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		return daylist.get(childPosition);
+		return daylist.get(groupPosition);
 	}
 
 	@Override
@@ -53,11 +49,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter{
 	    TextView txtChildAksam=(TextView) convertView.findViewById(R.id.txtchildaksam);
 	    TextView txtChildYatsi=(TextView) convertView.findViewById(R.id.txtchildyatsi);
 	    
-	    txtChildImsak.setText(daylist.get(childPosition).getImsak());
-	    txtChildOgle.setText(daylist.get(childPosition).getOgle());
-	    txtChildIkindi.setText(daylist.get(childPosition).getIkindi());
-	    txtChildAksam.setText(daylist.get(childPosition).getAksam());
-	    txtChildYatsi.setText(daylist.get(childPosition).getYatsi());
+	    txtChildImsak.setText(daylist.get(groupPosition).getImsak());
+	    txtChildOgle.setText(daylist.get(groupPosition).getOgle());
+	    txtChildIkindi.setText(daylist.get(groupPosition).getIkindi());
+	    txtChildAksam.setText(daylist.get(groupPosition).getAksam());
+	    txtChildYatsi.setText(daylist.get(groupPosition).getYatsi());
 	    
 	    
 		return convertView;
@@ -65,7 +61,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter{
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return daylist.size();
+		return 1;
 	}
 
 	@Override
@@ -78,12 +74,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter{
 		return daylist.size();
 	}
 
-	/**
-	 * Every group id is 0 while hasStableIds reports true, so ids cannot tell groups apart.
-	 */
 	@Override
 	public long getGroupId(int groupPosition) {
-		return 0;
+		return groupPosition;
 	}
 
 	@Override

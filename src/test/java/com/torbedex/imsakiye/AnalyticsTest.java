@@ -28,11 +28,11 @@ public class AnalyticsTest {
 	}
 
 	@Test
-	public void sendEventSendsTheCategoryAsTheAction() {
+	public void sendEventSendsItsFields() {
 		EasyTracker tracker = EasyTracker.getInstance();
 		tracker.setContext(Robolectric.buildActivity(MainActivity.class).setup().get());
-		tracker.sendEvent("category", "action", "screen", 7);
-		assertTrue(logged("screen=screen"));
-		assertTrue(logged("{action=category, label=event, value=7}"));
+		tracker.sendEvent("category", "action", "label", 7);
+		assertTrue(logged("screen=label"));
+		assertTrue(logged("{category=category, action=action, label=label, value=7}"));
 	}
 }

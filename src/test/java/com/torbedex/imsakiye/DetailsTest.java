@@ -84,6 +84,15 @@ public class DetailsTest {
 	}
 
 	@Test
+	public void leavingTodayStopsTheCountdown() throws Exception {
+		ActivityController<Details> controller = start(today(), "23:59");
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(1500);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+	}
+
+	@Test
 	public void countdownStopsAtZeroOnceAksamHasPassed() throws Exception {
 		assertEquals("Akşam'a Kalan Süre = 00:00:00", tick(start(today(), "00:00").get()));
 	}

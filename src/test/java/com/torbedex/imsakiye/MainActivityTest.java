@@ -84,24 +84,22 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void expandedGroupShowsTheTimesOfEachDay() {
+	public void expandedGroupShowsItsOwnDaysTimes() {
 		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandablelistview);
 		assertEquals(lines.size(), list.getExpandableListAdapter().getGroupCount());
 		list.expandGroup(1);
 		Adapter rows = list.getAdapter();
-		String[] group = lines.get(1).split("\t");
+		assertEquals(lines.size() + 1, rows.getCount());
+		String[] f = lines.get(1).split("\t");
 		View groupRow = rows.getView(1, null, list);
-		assertEquals(group[1], text(groupRow, R.id.txtparentday));
-		assertEquals(group[2], text(groupRow, R.id.txtparentimsak));
-		assertEquals(group[6], text(groupRow, R.id.txtparentaksam));
-		for (int child = 0; child < lines.size(); child++) {
-			String[] f = lines.get(child).split("\t");
-			View row = rows.getView(2 + child, null, list);
-			assertEquals(f[2], text(row, R.id.txtchildimsak));
-			assertEquals(f[4], text(row, R.id.txtchildogle));
-			assertEquals(f[5], text(row, R.id.txtchildikindi));
-			assertEquals(f[6], text(row, R.id.txtchildaksam));
-			assertEquals(f[7], text(row, R.id.txtchildyatsi));
-		}
+		assertEquals(f[1], text(groupRow, R.id.txtparentday));
+		assertEquals(f[2], text(groupRow, R.id.txtparentimsak));
+		assertEquals(f[6], text(groupRow, R.id.txtparentaksam));
+		View row = rows.getView(2, null, list);
+		assertEquals(f[2], text(row, R.id.txtchildimsak));
+		assertEquals(f[4], text(row, R.id.txtchildogle));
+		assertEquals(f[5], text(row, R.id.txtchildikindi));
+		assertEquals(f[6], text(row, R.id.txtchildaksam));
+		assertEquals(f[7], text(row, R.id.txtchildyatsi));
 	}
 }

@@ -1,12 +1,25 @@
-// Stand-in for Google Analytics' hit builders: an event hit is a plain map of its fields.
+// Stand-in for Google Analytics' hit builders: a hit is a plain map of its fields.
 package com.google.android.gms.analytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class HitBuilders {
+	public static class ScreenViewBuilder {
+		public Map<String, String> build() {
+			Map<String, String> params = new LinkedHashMap<String, String>();
+			params.put("type", "screenview");
+			return params;
+		}
+	}
+
 	public static class EventBuilder {
 		private final Map<String, String> params = new LinkedHashMap<String, String>();
+
+		public EventBuilder setCategory(String category) {
+			params.put("category", category);
+			return this;
+		}
 
 		public EventBuilder setAction(String action) {
 			params.put("action", action);

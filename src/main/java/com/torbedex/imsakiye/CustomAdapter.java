@@ -23,12 +23,12 @@ import java.util.Date;
 public class CustomAdapter extends ArrayAdapter<Day> {
 Context context;
 	
- public CustomAdapter(ArrayList<Day> resource, Context context) {
+ public CustomAdapter(ArrayList<Day> daylist, Context context) {
 	
 	// The layout id passed to super is never used, because getView inflates its own row layout.
-	super(context,R.layout.activity_main,resource);
+	super(context,R.layout.activity_main,daylist);
 	
-	this.daylist=resource;
+	this.daylist=daylist;
 	this.context=context;
 	
    }

@@ -17,9 +17,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter{
 	private Activity context;
 	private ArrayList<Day>daylist= new  ArrayList<Day> ();
 	
-	public ExpandableListAdapter(Activity context, ArrayList<Day> resource )  {
+	public ExpandableListAdapter(Activity context, ArrayList<Day> daylist )  {
 		this.context =context;
-		this.daylist =resource;
+		this.daylist =daylist;
 	}
 	
 	@Override
